@@ -1,0 +1,3 @@
+module jdbcConnection {
+	requires java.sql;
+}

@@ -22,7 +22,7 @@ public class DataobjServiceImp {
 		 connector = databaseconnector;
 		 FileInputStream fis;
 		 try {
-	            fis = new FileInputStream("C:\\MetaData\\jdbcConnection\\src\\QueryGenerator\\Config.propertites");
+	            fis = new FileInputStream("src/main/resources/QueryGenerator/Config.propertites");
 	            Properties prop = new Properties();
 	            prop.load(fis);
 	            objectId = prop.getProperty("ObjectId");

@@ -38,6 +38,7 @@ public class Dataobject {
 			sb.append(getPhyName()+"(");
         	System.out.println(columnInfoList.size());
 			for (ColumnInfo columninfo : columnInfoList) {
+			if (columninfo != columnInfoList.get(0)) sb.append(",");
 			sb.append(columninfo.getCreateSqlSnippet());
 			}
 			sb.append(");");

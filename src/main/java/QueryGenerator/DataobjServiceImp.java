@@ -56,6 +56,7 @@ public class DataobjServiceImp {
             	System.out.println(dataobject.getCreateSQLSnippet());
             }
         }catch(Exception e) {
+        	e.printStackTrace();
         }
 		return physicalName;
 	}

@@ -42,6 +42,21 @@ class DDLBuilderTest {
 	}
 
 	@Test
+	void databaseErrorIsReported() {
+		DatabaseConnector connector = new OracleDatabaseConnector();
+		connector.closeConnection(connector.getConnection());
+		PrintStream err = System.err;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(buffer, true));
+		try {
+			assertNull(new DataobjServiceImp(connector).loadData());
+		} finally {
+			System.setErr(err);
+		}
+		assertTrue(buffer.toString().contains("closed"), buffer.toString());
+	}
+
+	@Test
 	void closeConnectionClosesTheHandedOutConnection() throws Exception {
 		DatabaseConnector connector = new OracleDatabaseConnector();
 		Connection connection = connector.getConnection();

@@ -14,12 +14,16 @@ class DDLBuilderTest {
 
 	private String captureOutput(Runnable job) {
 		PrintStream out = System.out;
+		PrintStream err = System.err;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer, true));
+		PrintStream capture = new PrintStream(buffer, true);
+		System.setOut(capture);
+		System.setErr(capture);
 		try {
 			job.run();
 		} finally {
 			System.setOut(out);
+			System.setErr(err);
 		}
 		return buffer.toString();
 	}
@@ -45,15 +49,8 @@ class DDLBuilderTest {
 	void databaseErrorIsReported() {
 		DatabaseConnector connector = new OracleDatabaseConnector();
 		connector.closeConnection(connector.getConnection());
-		PrintStream err = System.err;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(buffer, true));
-		try {
-			assertNull(new DataobjServiceImp(connector).loadData());
-		} finally {
-			System.setErr(err);
-		}
-		assertTrue(buffer.toString().contains("closed"), buffer.toString());
+		String output = captureOutput(() -> assertNull(new DataobjServiceImp(connector).loadData()));
+		assertTrue(output.contains("closed"), output);
 	}
 
 	@Test

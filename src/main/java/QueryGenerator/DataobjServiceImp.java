@@ -63,7 +63,7 @@ public class DataobjServiceImp {
 	
 public Dataobject getColumnInfoList() {
 		
-		List<ColumnInfo> columnInforListInfo = new ArrayList<ColumnInfo>();
+		List<ColumnInfo> columnInfoList = new ArrayList<ColumnInfo>();
 		ResultSet resultSet = null;
         PreparedStatement statement = null;
            
@@ -95,13 +95,13 @@ public Dataobject getColumnInfoList() {
             	}
             	columnInfo.setSize(resultSet.getString(3));
             	
-            	columnInforListInfo.add(columnInfo);
+            	columnInfoList.add(columnInfo);
             }
     	}catch(Exception e) {
     		e.printStackTrace();
     	}
 
-        dataobject.setColumnInfo(columnInforListInfo);
+        dataobject.setColumnInfo(columnInfoList);
 		return dataobject;
 	}
 

@@ -70,7 +70,7 @@ public Dataobject getColumnInfoList() {
         Connection connection = connector.getConnection();
         
         try{
-    		String query = "select a.PROP_VAL columnName, b.prop_VAL DataType, c.prop_VAL  Sizei from OD_MD_OBJCOL a inner join OD_MD_OBJCOL b on a.obj_id=b.obj_id and "
+    		String query = "select a.PROP_VAL columnName, b.prop_VAL DataType, c.prop_VAL  columnSize from OD_MD_OBJCOL a inner join OD_MD_OBJCOL b on a.obj_id=b.obj_id and "
     				+ "b.prop_ID =803 and b.col_id=a.col_id inner join OD_MD_OBJCOL c on c.obj_id=a.obj_id and c.prop_ID =804 "
     				+ "and c.col_id=a.col_id WHERE a.obj_id = ? and a.prop_id=801";
     		statement = connection.prepareStatement(query);
